@@ -1,0 +1,5 @@
+package com.pridezo.hiddenobjectworld;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

@@ -1,0 +1,11 @@
+package com.pridezo.hiddenobjectworld;
+
+import java.lang.reflect.Method;
+
+import org.json.JSONObject;
+
+public class NDKMessage
+{
+	public Method methodToCall;
+	public JSONObject methodParams;
+}
