@@ -1,0 +1,5 @@
+package com.pridezo.monstershave.adsservice;
+
+public class AlertAd
+{
+}
