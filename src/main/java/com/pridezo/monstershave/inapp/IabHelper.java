@@ -129,7 +129,6 @@ public class IabHelper
 		}
 	}
 
-	/** False for a request that the purchase flow did not start. */
 	public boolean handleActivityResult(int requestCode, int resultCode, Intent data)
 	{
 		OnIabPurchaseFinishedListener listener = purchaseListener;
